@@ -1,0 +1,106 @@
+package themes.lingo.sheepdoglab.lingothemes;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LevelSelect extends AppCompatActivity implements View.OnClickListener {
+
+    Typeface bodyFont;
+    Typeface iconFont;
+    GameSettings settings;
+    LocalStrings strings;
+    SoundPlayer clickSound;
+    private LevelAdapter adapter;
+
+    public void showLockedDialog() {
+        MessageDialog dlg = new MessageDialog();
+        dlg.show(this, strings.translate(settings.language, "level_locked"), strings.translate(settings.language, "info"), 1);
+    }
+
+    public void openPuzzle(int index) {
+        Intent intent = new Intent(this, PuzzleSelect.class);
+        intent.putExtra("level", index);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (settings.musicOn) {
+            clickSound.play(SoundPlayer.clickSound);
+        }
+        int id = view.getId();
+        switch (id) {
+            case R.id.btBack:
+                onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level_select);
+
+        bodyFont = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
+        iconFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
+        settings = new GameSettings(this);
+        strings = new LocalStrings();
+        clickSound = new SoundPlayer(this);
+
+        TextView txSelectLevel = (TextView)findViewById(R.id.txSelectLevel);
+        txSelectLevel.setTypeface(bodyFont);
+        txSelectLevel.setText(strings.translate(settings.language, "select_level"));
+
+        Button btBack = (Button) findViewById(R.id.btBack);
+        btBack.setOnClickListener(this);
+        btBack.setTypeface(iconFont);
+        btBack.setText(new String(Character.toChars(Integer.parseInt("f104", 16))));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        new UiHelper(this).enableImmersiveMode();
+        adapter = new LevelAdapter(this, MainActivity.levels);
+
+        ListView lvLevels = (ListView)findViewById(R.id.lvLevels);
+        lvLevels.setAdapter(adapter);
+        lvLevels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (settings.musicOn) {
+                    clickSound.play(SoundPlayer.clickSound);
+                }
+                Level level = MainActivity.levels.get(position);
+                LevelSelectGroup levelSelectGroup = level.groups.get(1);
+                // An entry holding a web link opens it in the browser instead of a level
+                if (levelSelectGroup.text.contains("https://")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(MainActivity.levels.get(position).groups.get(1).text));
+                    startActivity(intent);
+                } else {
+                    if (MainActivity.levels.get(position).unlocked == 0) {
+                        showLockedDialog();
+                    } else {
+                        openPuzzle(position);
+                    }
+                }
+            }
+        });
+    }
+}
