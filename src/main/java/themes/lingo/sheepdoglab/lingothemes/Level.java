@@ -1,0 +1,17 @@
+package themes.lingo.sheepdoglab.lingothemes;
+
+import java.util.ArrayList;
+
+public class Level {
+    public String name;
+    public String language;
+    //0 - locked, 1 - unlocked, 2 - solved
+    public int unlocked;
+    // the icon's character code in text form, e.g. "0xf0f5"
+    public char[] letters;
+    public int total;
+    public int solved;
+    public ArrayList<Puzzle> puzzles = new ArrayList<Puzzle>();
+    // the level's name, then its web link (empty for a playable level)
+    public ArrayList<LevelSelectGroup> groups = new ArrayList<LevelSelectGroup>();
+}
