@@ -37,6 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     GameSettings settings;
     LocalStrings strings;
     SoundPlayer clickSound;
+    private boolean billingBound;
 
     ServiceConnection serviceConn = new ServiceConnection() {
         @Override
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         serviceIntent.setPackage("com.android.vending");
-        bindService(serviceIntent, serviceConn, BIND_AUTO_CREATE);
+        billingBound = bindService(serviceIntent, serviceConn, BIND_AUTO_CREATE);
 
         TextView txTitle = (TextView) findViewById(R.id.txTitle);
         txTitle.setTypeface(bodyFont);
@@ -223,6 +224,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(serviceConn);
+        if (billingBound) {
+            unbindService(serviceConn);
+        }
     }
 }
