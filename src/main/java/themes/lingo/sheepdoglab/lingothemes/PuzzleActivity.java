@@ -137,11 +137,11 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
             MessageDialog dlg = new MessageDialog();
             dlg.show(this, message, strings.translate(settings.language, "great"), 1);
         } else {
-            boolean exists = false;
+            int best = 0;
             for (int color : colors) {
-                exists |= color > 0;
+                best = Math.max(best, color);
             }
-            play(exists ? SoundPlayer.existsSound : SoundPlayer.okSound);
+            play(best == 2 ? SoundPlayer.okSound : best == 1 ? SoundPlayer.existsSound : SoundPlayer.letterSound);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static themes.lingo.sheepdoglab.lingothemes.Screens.*;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,6 +109,21 @@ public class PuzzleTest {
         board = guess(puzzle, "cup");
         assertEquals(puzzle.getResources().getColor(R.color.letter_red), color(board, 1, 1));
         assertEquals(1, MainActivity.levels.get(0).puzzles.get(0).status);
+    }
+
+    @Test
+    public void aGuessSoundsItsBestLetterAndTheWordSoundsGuessed() throws Exception {
+        PuzzleActivity puzzle = openPuzzle(0, 0);
+        Field pool = SoundPlayer.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(puzzle.sounds));
+        String[] guesses = {"dog", "tca", "cow", "cat"};
+        int[] played = {R.raw.sndletter, R.raw.sndexists, R.raw.sndok, R.raw.guessed};
+        for (int i = 0; i < guesses.length; i++) {
+            sounds.clearPlayed();
+            guess(puzzle, guesses[i]);
+            assertTrue(guesses[i], sounds.wasResourcePlayed(played[i]));
+        }
     }
 
     @Test
