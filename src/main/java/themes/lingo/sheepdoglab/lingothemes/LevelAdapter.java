@@ -114,8 +114,7 @@ public class LevelAdapter extends BaseAdapter {
             int tmp=Integer.parseInt(hex, 16);
             if(tmp<255)
             {
-                int dec=Integer.parseInt(hex);
-                holder.imageText.setText(Character.toString( (char)dec));
+                holder.imageText.setText(Character.toString( (char)tmp));
 
             }
             else holder.imageText.setText(new String(Character.toChars(tmp)));

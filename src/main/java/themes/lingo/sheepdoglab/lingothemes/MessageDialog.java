@@ -39,7 +39,7 @@ public class MessageDialog {
         dialog.setContentView(R.layout.dialog_yes_no);
         switch (type)
         {
-            // Mode 0: yes/no. Yes goes back out of the activity without dismissing the dialog.
+            // Mode 0: yes/no. Yes dismisses the dialog and goes back out of the activity.
             case 0: {
                 LinearLayout okLayout = (LinearLayout) dialog.findViewById(R.id.llOkDialog);
                 okLayout.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class MessageDialog {
                 btDialogYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        dialog.dismiss();
                         act.onBackPressed();
                     }
                 });

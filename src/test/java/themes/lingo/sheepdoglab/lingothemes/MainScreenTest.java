@@ -54,6 +54,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void levelIconCodeIsReadAsHex() {
+        LevelSelect select = click(pickLanguage(R.id.imgFlagEn), R.id.btPlay);
+        MainActivity.levels.get(0).letters = "0x2a".toCharArray();
+        assertEquals("*", text(row(select, R.id.lvLevels, 0), R.id.txLevelImage));
+    }
+
+    @Test
     public void helpAndShopOpen() {
         MainActivity main = pickLanguage(R.id.imgFlagEn);
         assertEquals(en("how_to_play_intro"), text(click(main, R.id.btHelp), R.id.txIntro));
