@@ -76,8 +76,8 @@ public class GameSettings {
             Level level = new Level();
             level.name=prefs.getString("levelName_"+Integer.toString(i),"");
             level.language=lang;
-            level.unlocked=prefs.getInt("levelStatus_"+Integer.toString(i),0);
-            level.letters=prefs.getString("levelIcon_"+Integer.toString(i),"").toCharArray();
+            level.status=prefs.getInt("levelStatus_"+Integer.toString(i),0);
+            level.icon=prefs.getString("levelIcon_"+Integer.toString(i),"").toCharArray();
             level.total=prefs.getInt("levelCount_"+Integer.toString(i),0);
             level.solved=prefs.getInt("levelProgress_"+Integer.toString(i),0);
             for(int j=0;j<level.total;j++)
@@ -128,8 +128,8 @@ public class GameSettings {
             progress+=levels.get(i).solved;
             editor.putString("levelName_"+Integer.toString(i),levels.get(i).name);
             editor.putString("levelLang_"+Integer.toString(i),levels.get(i).language);
-            editor.putInt("levelStatus_"+Integer.toString(i), levels.get(i).unlocked);
-            editor.putString("levelIcon_"+Integer.toString(i),new String(levels.get(i).letters));
+            editor.putInt("levelStatus_"+Integer.toString(i), levels.get(i).status);
+            editor.putString("levelIcon_"+Integer.toString(i),new String(levels.get(i).icon));
             editor.putInt("levelCount_"+Integer.toString(i),levels.get(i).total);
             editor.putInt("levelProgress_"+Integer.toString(i),levels.get(i).solved);
            for(int j=0;j<levels.get(i).puzzles.size();j++)

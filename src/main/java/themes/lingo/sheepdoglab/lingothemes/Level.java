@@ -6,9 +6,9 @@ public class Level {
     public String name;
     public String language;
     //0 - locked, 1 - unlocked, 2 - solved
-    public int unlocked;
+    public int status;
     // the icon's character code in text form, e.g. "0xf0f5"
-    public char[] letters;
+    public char[] icon;
     public int total;
     public int solved;
     public ArrayList<Puzzle> puzzles = new ArrayList<Puzzle>();

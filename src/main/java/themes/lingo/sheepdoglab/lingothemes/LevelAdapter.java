@@ -103,12 +103,12 @@ public class LevelAdapter extends BaseAdapter {
 
             holder.levelName.setText(item.name);
             String st;
-            if (item.unlocked == 2) st = translator.translate(settings.language,"solved");
-            else if (item.unlocked == 1) st = translator.translate(settings.language,"unlocked");
+            if (item.status == 2) st = translator.translate(settings.language,"solved");
+            else if (item.status == 1) st = translator.translate(settings.language,"unlocked");
             else st = translator.translate(settings.language,"locked");
             holder.status.setText(st);
             // the level icon is stored as a character code in text form
-            String hex = new String(item.letters);
+            String hex = new String(item.icon);
             hex=hex.replace("0x","");
             // The "0x" prefix is stripped first and the rest is read as base 16.
             int tmp=Integer.parseInt(hex, 16);

@@ -94,7 +94,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
                     intent.setData(Uri.parse(MainActivity.levels.get(position).groups.get(1).text));
                     startActivity(intent);
                 } else {
-                    if (MainActivity.levels.get(position).unlocked == 0) {
+                    if (MainActivity.levels.get(position).status == 0) {
                         showLockedDialog();
                     } else {
                         openPuzzle(position);

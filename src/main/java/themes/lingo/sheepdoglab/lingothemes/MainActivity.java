@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Level level = new Level();
                 level.language = language;
                 level.name = parts[1];
-                level.letters = parts[2].toCharArray();
+                level.icon = parts[2].toCharArray();
                 level.groups.add(new LevelSelectGroup(parts[1]));
                 level.groups.add(new LevelSelectGroup(parts[3]));
                 for (String word : parts[4].split(",")) {
@@ -107,14 +107,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (saved.size() == levels.size()) {
             for (int i = 0; i < levels.size(); i++) {
                 Level level = levels.get(i);
-                level.unlocked = saved.get(i).unlocked;
+                level.status = saved.get(i).status;
                 level.solved = saved.get(i).solved;
                 for (int j = 0; j < level.puzzles.size(); j++) {
                     level.puzzles.get(j).status = saved.get(i).puzzles.get(j).status;
                 }
             }
         } else {
-            levels.get(0).unlocked = 1;
+            levels.get(0).status = 1;
             levels.get(0).puzzles.get(0).status = 1;
         }
         settings.saveLevels(levels);

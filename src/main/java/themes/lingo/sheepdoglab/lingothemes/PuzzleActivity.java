@@ -73,9 +73,9 @@ public class PuzzleActivity extends AppCompatActivity implements View.OnClickLis
         if (current.solved < current.total) {
             return false;
         }
-        current.unlocked = 2;
+        current.status = 2;
         if (level + 1 < levels.size() - 1) {
-            levels.get(level + 1).unlocked = 1;
+            levels.get(level + 1).status = 1;
             levels.get(level + 1).puzzles.get(0).status = 1;
         }
         return true;

@@ -56,7 +56,7 @@ public class MainScreenTest {
     @Test
     public void levelIconCodeIsReadAsHex() {
         LevelSelect select = click(pickLanguage(R.id.imgFlagEn), R.id.btPlay);
-        MainActivity.levels.get(0).letters = "0x2a".toCharArray();
+        MainActivity.levels.get(0).icon = "0x2a".toCharArray();
         assertEquals("*", text(row(select, R.id.lvLevels, 0), R.id.txLevelImage));
     }
 

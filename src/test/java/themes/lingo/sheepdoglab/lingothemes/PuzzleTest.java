@@ -70,19 +70,19 @@ public class PuzzleTest {
         ArrayList<Level> levels = MainActivity.levels;
         assertFalse(PuzzleActivity.solve(levels, 0, 0));
         assertEquals(1, levels.get(0).puzzles.get(1).status);
-        assertEquals(0, levels.get(1).unlocked);
+        assertEquals(0, levels.get(1).status);
         for (int i = 1; i < 3; i++) {
             PuzzleActivity.solve(levels, 0, i);
         }
         assertTrue(PuzzleActivity.solve(levels, 0, 3));
-        assertEquals(2, levels.get(0).unlocked);
-        assertEquals(1, levels.get(1).unlocked);
+        assertEquals(2, levels.get(0).status);
+        assertEquals(1, levels.get(1).status);
         assertEquals(1, levels.get(1).puzzles.get(0).status);
         for (int i = 0; i < 2; i++) {
             PuzzleActivity.solve(levels, 1, i);
         }
         assertTrue(PuzzleActivity.solve(levels, 1, 2));
-        assertEquals(0, levels.get(2).unlocked);
+        assertEquals(0, levels.get(2).status);
     }
 
     @Test
