@@ -14,12 +14,12 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
     Typeface iconFont;
     GameSettings settings;
     LocalStrings strings;
-    SoundPlayer clickSound;
+    SoundPlayer sounds;
 
     @Override
     public void onClick(View view) {
         if (settings.musicOn) {
-            clickSound.play(SoundPlayer.clickSound);
+            sounds.play(SoundPlayer.clickSound);
         }
         int id = view.getId();
         switch (id) {
@@ -38,7 +38,7 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
         iconFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         settings = new GameSettings(this);
         strings = new LocalStrings();
-        clickSound = new SoundPlayer(this);
+        sounds = new SoundPlayer(this);
 
         TextView title = (TextView) findViewById(R.id.txHelpTitle);
         title.setTypeface(bodyFont);

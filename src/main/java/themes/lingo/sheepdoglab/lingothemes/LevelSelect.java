@@ -18,7 +18,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
     Typeface iconFont;
     GameSettings settings;
     LocalStrings strings;
-    SoundPlayer clickSound;
+    SoundPlayer sounds;
     private LevelAdapter adapter;
 
     public void showLockedDialog() {
@@ -40,7 +40,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (settings.musicOn) {
-            clickSound.play(SoundPlayer.clickSound);
+            sounds.play(SoundPlayer.clickSound);
         }
         int id = view.getId();
         switch (id) {
@@ -59,7 +59,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
         iconFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         settings = new GameSettings(this);
         strings = new LocalStrings();
-        clickSound = new SoundPlayer(this);
+        sounds = new SoundPlayer(this);
 
         TextView txSelectLevel = (TextView)findViewById(R.id.txSelectLevel);
         txSelectLevel.setTypeface(bodyFont);
@@ -84,7 +84,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (settings.musicOn) {
-                    clickSound.play(SoundPlayer.clickSound);
+                    sounds.play(SoundPlayer.clickSound);
                 }
                 Level level = MainActivity.levels.get(position);
                 LevelSelectGroup levelSelectGroup = level.groups.get(1);

@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Typeface iconFont;
     GameSettings settings;
     LocalStrings strings;
-    SoundPlayer clickSound;
+    SoundPlayer sounds;
     private boolean billingBound;
 
     ServiceConnection serviceConn = new ServiceConnection() {
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (settings.musicOn) {
-            clickSound.play(SoundPlayer.clickSound);
+            sounds.play(SoundPlayer.clickSound);
         }
         int id = view.getId();
         switch (id) {
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         iconFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         settings = new GameSettings(this);
         strings = new LocalStrings();
-        clickSound = new SoundPlayer(this);
+        sounds = new SoundPlayer(this);
         loadLevels();
 
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");

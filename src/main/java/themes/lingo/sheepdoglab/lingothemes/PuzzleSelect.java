@@ -17,7 +17,7 @@ public class PuzzleSelect extends AppCompatActivity implements View.OnClickListe
     Typeface iconFont;
     GameSettings settings;
     LocalStrings strings;
-    SoundPlayer clickSound;
+    SoundPlayer sounds;
     private int level;
 
     public void showLockedDialog() {
@@ -35,7 +35,7 @@ public class PuzzleSelect extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (settings.musicOn) {
-            clickSound.play(SoundPlayer.clickSound);
+            sounds.play(SoundPlayer.clickSound);
         }
         int id = view.getId();
         switch (id) {
@@ -54,7 +54,7 @@ public class PuzzleSelect extends AppCompatActivity implements View.OnClickListe
         iconFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         settings = new GameSettings(this);
         strings = new LocalStrings();
-        clickSound = new SoundPlayer(this);
+        sounds = new SoundPlayer(this);
         level = getIntent().getIntExtra("level", 0);
 
         TextView txSelectPuzzle = (TextView)findViewById(R.id.txSelectPuzzle);
@@ -78,7 +78,7 @@ public class PuzzleSelect extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (settings.musicOn) {
-                    clickSound.play(SoundPlayer.clickSound);
+                    sounds.play(SoundPlayer.clickSound);
                 }
                 if (MainActivity.levels.get(level).puzzles.get(position).status == 0) {
                     showLockedDialog();
