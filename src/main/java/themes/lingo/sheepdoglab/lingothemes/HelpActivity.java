@@ -46,7 +46,7 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
 
         Button btBack = (Button) findViewById(R.id.btBack);
         btBack.setTypeface(iconFont);
-        btBack.setText(new String(Character.toChars(Integer.parseInt("f104", 16))));
+        btBack.setText(new String(Character.toChars(0xF104)));
         btBack.setOnClickListener(this);
 
         TextView intro = (TextView) findViewById(R.id.txIntro);

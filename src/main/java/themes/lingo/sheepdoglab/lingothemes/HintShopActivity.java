@@ -33,7 +33,7 @@ public class HintShopActivity extends AppCompatActivity implements View.OnClickL
 
         Button btBack = (Button)findViewById(R.id.btBack);
         btBack.setTypeface(iconFont);
-        btBack.setText(new String(Character.toChars(Integer.parseInt("f104", 16))));
+        btBack.setText(new String(Character.toChars(0xF104)));
         btBack.setOnClickListener(this);
 
         TextView txItem1 = (TextView)findViewById(R.id.txItem1);

@@ -68,7 +68,7 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
         Button btBack = (Button) findViewById(R.id.btBack);
         btBack.setOnClickListener(this);
         btBack.setTypeface(iconFont);
-        btBack.setText(new String(Character.toChars(Integer.parseInt("f104", 16))));
+        btBack.setText(new String(Character.toChars(0xF104)));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class PuzzleSelect extends AppCompatActivity implements View.OnClickListe
         Button btBack = (Button) findViewById(R.id.btBack);
         btBack.setOnClickListener(this);
         btBack.setTypeface(iconFont);
-        btBack.setText(new String(Character.toChars(Integer.parseInt("f104", 16))));
+        btBack.setText(new String(Character.toChars(0xF104)));
     }
 
     @Override
