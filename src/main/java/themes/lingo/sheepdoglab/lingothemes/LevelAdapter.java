@@ -122,7 +122,7 @@ public class LevelAdapter extends BaseAdapter {
             holder.progressBar.setProgress(item.solved);
             // With a max of 0 the float division gives NaN, which prints as "NaN%". For example, 3
             // of 8 prints "37.50%".
-            float progress = (float) (holder.progressBar.getProgress() / (float) (holder.progressBar.getMax()) * 100.0f);
+            float progress = holder.progressBar.getProgress() / (float) holder.progressBar.getMax() * 100.0f;
             holder.progressText.setText(String.format("%.2f", progress) + "%");
             // Clears the drawable a recycled last-row view may still carry.
             holder.imageText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);

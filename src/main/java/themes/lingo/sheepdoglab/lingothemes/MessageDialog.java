@@ -51,8 +51,7 @@ public class MessageDialog {
                     public void onClick(View v) {
                         // Immersive mode is applied to the activity again before the dialog is
                         // dismissed.
-                        UiHelper helper = new UiHelper(context);
-                        helper.enableImmersiveMode();
+                        new UiHelper(context).enableImmersiveMode();
                         dialog.dismiss();
                     }
                 });
@@ -79,8 +78,7 @@ public class MessageDialog {
                 btDialogOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UiHelper helper = new UiHelper(context);
-                        helper.enableImmersiveMode();
+                        new UiHelper(context).enableImmersiveMode();
                         dialog.dismiss();
                     }
                 });
@@ -98,8 +96,7 @@ public class MessageDialog {
                     @Override
                     public void onClick(View v) {
 
-                        UiHelper helper = new UiHelper(context);
-                        helper.enableImmersiveMode();
+                        new UiHelper(context).enableImmersiveMode();
                         dialog.dismiss();
                     }
                 });
@@ -111,8 +108,7 @@ public class MessageDialog {
                     @Override
                     public void onClick(View v) {
                         selectedResult=1;
-                        UiHelper helper = new UiHelper(context);
-                        helper.enableImmersiveMode();
+                        new UiHelper(context).enableImmersiveMode();
                         dialog.dismiss();
                     }
                 });

@@ -34,7 +34,7 @@ public class ProgressAnimation extends Animation {
         {
             // Read back from the bar after the int cast, so the label matches the bar. Progress 25
             // of max 200 shows "12.50%".
-            float prog = (float) (progressBar.getProgress() / (float) (progressBar.getMax()) * 100.0f);
+            float prog = progressBar.getProgress() / (float) progressBar.getMax() * 100.0f;
             textView.setText(translator.translate(settings.language,"progress")+": "+String.format("%.2f", prog)+"%");
         }
 

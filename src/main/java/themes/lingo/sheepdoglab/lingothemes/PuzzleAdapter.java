@@ -114,8 +114,7 @@ public class PuzzleAdapter extends BaseAdapter {
 
         }
 
-        String img= new String(Character.toChars(0xF12E));
-        holder.image.setText(img);
+        holder.image.setText(new String(Character.toChars(0xF12E)));
         holder.playIcon.setText(play);
 
 
