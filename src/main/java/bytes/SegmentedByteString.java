@@ -182,12 +182,12 @@ final class SegmentedByteString extends ByteString {
     @Override
     public byte[] toByteArray() {
         byte[] result = new byte[directories[segments.length - 1]];
-        int segmentNum = 0;
+        int segmentOffset = 0;
         for (int i = 0, segmentsLength = segments.length; i < segmentsLength; i++) {
             int segmentPos = directories[segmentsLength + i];
             int nextSegmentOffset = directories[i];
-            System.arraycopy(segments[i], segmentPos, result, segmentNum, nextSegmentOffset - segmentNum);
-            segmentNum = nextSegmentOffset;
+            System.arraycopy(segments[i], segmentPos, result, segmentOffset, nextSegmentOffset - segmentOffset);
+            segmentOffset = nextSegmentOffset;
         }
         return result;
     }

@@ -68,8 +68,8 @@ public class GameSettings {
         ArrayList<Level> newLevels=new ArrayList<Level>();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Only levels whose language equals the current one are returned.
-        int levels=prefs.getInt("levelsKey",0);
-        for(int i=0;i<levels;i++)
+        int count=prefs.getInt("levelsKey",0);
+        for(int i=0;i<count;i++)
         {
             String lang=prefs.getString("levelLang_"+Integer.toString(i),"");
             if(!lang.equals(language))continue;
@@ -85,9 +85,9 @@ public class GameSettings {
                 Puzzle entry = new Puzzle();
                 // The puzzle key is i*100+j, so level 2, puzzle 5 gives "word_205". Each level
                 // must stay under 100 puzzles or its keys overlap the next level's.
-                int x=i*100+j;
-                entry.word=prefs.getString("word_"+Integer.toString(x),"");
-                entry.status=prefs.getInt("wordStatus_"+Integer.toString(x),0);
+                int key=i*100+j;
+                entry.word=prefs.getString("word_"+Integer.toString(key),"");
+                entry.status=prefs.getInt("wordStatus_"+Integer.toString(key),0);
                 // Empty words are skipped, so puzzles.size() can be less than total.
                 if(!entry.word.equals("")) {  level.puzzles.add(entry);}
 
@@ -134,9 +134,9 @@ public class GameSettings {
             editor.putInt("levelProgress_"+Integer.toString(i),levels.get(i).solved);
            for(int j=0;j<levels.get(i).puzzles.size();j++)
            {
-            int x=i*100+j;
-            editor.putString("word_"+Integer.toString(x),levels.get(i).puzzles.get(j).word);
-            editor.putInt("wordStatus_"+Integer.toString(x), levels.get(i).puzzles.get(j).status);
+            int key=i*100+j;
+            editor.putString("word_"+Integer.toString(key),levels.get(i).puzzles.get(j).word);
+            editor.putInt("wordStatus_"+Integer.toString(key), levels.get(i).puzzles.get(j).status);
 
            }
 

@@ -111,13 +111,13 @@ public class LevelAdapter extends BaseAdapter {
             String hex = new String(item.icon);
             hex=hex.replace("0x","");
             // The "0x" prefix is stripped first and the rest is read as base 16.
-            int tmp=Integer.parseInt(hex, 16);
-            if(tmp<255)
+            int code=Integer.parseInt(hex, 16);
+            if(code<255)
             {
-                holder.imageText.setText(Character.toString( (char)tmp));
+                holder.imageText.setText(Character.toString( (char)code));
 
             }
-            else holder.imageText.setText(new String(Character.toChars(tmp)));
+            else holder.imageText.setText(new String(Character.toChars(code)));
             holder.progressBar.setMax(item.total);
             holder.progressBar.setProgress(item.solved);
             // With a max of 0 the float division gives NaN, which prints as "NaN%". For example, 3

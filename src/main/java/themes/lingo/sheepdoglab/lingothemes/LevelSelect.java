@@ -87,14 +87,14 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
                     sounds.play(SoundPlayer.clickSound);
                 }
                 Level level = MainActivity.levels.get(position);
-                LevelSelectGroup levelSelectGroup = level.groups.get(1);
+                LevelSelectGroup link = level.groups.get(1);
                 // An entry holding a web link opens it in the browser instead of a level
-                if (levelSelectGroup.text.contains("https://")) {
+                if (link.text.contains("https://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(MainActivity.levels.get(position).groups.get(1).text));
+                    intent.setData(Uri.parse(link.text));
                     startActivity(intent);
                 } else {
-                    if (MainActivity.levels.get(position).status == 0) {
+                    if (level.status == 0) {
                         showLockedDialog();
                     } else {
                         openPuzzle(position);
