@@ -33,11 +33,6 @@ public class LevelSelect extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
-    @Override
     public void onClick(View view) {
         if (settings.musicOn) {
             sounds.play(SoundPlayer.clickSound);
